@@ -146,7 +146,7 @@ final class lv
     this.a.aO = (this.a.bh ^ this.a.aO);
     this.a.aO = (this.a.o & this.a.aO);
     this.a.aO = (this.a.cd ^ this.a.aO);
-    // cd is overwritten only here. The reads of cd just above need its earlier value, so this line
+    // cd is first overwritten here. The reads of cd just above need its earlier value, so this line
     // cannot move up.
     this.a.cd = (this.a.M ^ this.a.ai);
     this.a.bG = (this.a.g & ~this.a.cd);

@@ -27,7 +27,7 @@ final class lx implements lq {
     a.ap ^= a.bJ;
     a.ap |= a.bb;
     a.ap ^= a.ar;
-    // ap must be final here before it is folded into am, and am must be final before line 20 folds
+    // ap must be final here before it is folded into am, and am must be final before line 33 folds
     // it into T. Reordering these three changes T.
     a.am ^= a.ap;
     a.T ^= a.am;
@@ -42,10 +42,10 @@ final class lx implements lq {
     a.aA ^= a.bm;
     a.E ^= a.aA;
     // aA is reused as scratch from here on. It must be recomputed only after E has absorbed the
-    // old aA at line 30. For example, with E = 1100 and a.a = 1010, aA becomes 1000 and line 37
+    // old aA at line 43. For example, with E = 1100 and a.a = 1010, aA becomes 1000 and line 55
     // gives bW = 0010.
     a.aA = a.E & a.a;
-    // aS and bL are both set to ak & aA before bL is narrowed by ac at line 35. Both copies are
+    // aS and bL are both set to ak & aA before bL is narrowed by ac at line 53. Both copies are
     // needed because each is later combined with different terms.
     a.bm = a.ak & ~a.aA;
     a.aS = a.ak & a.aA;
@@ -53,7 +53,7 @@ final class lx implements lq {
     a.bL = a.ac & ~a.bL;
     a.bk = a.ac & a.aA;
     a.bW = a.a & ~a.aA;
-    // aQ, am and ap all take ak & ~bW while bW still holds the line 37 value. Line 44 overwrites
+    // aQ, am and ap all take ak & ~bW while bW still holds the line 55 value. Line 64 overwrites
     // bW with the same expression, so it has to stay after these reads.
     a.aQ = a.ak & ~a.bW;
     a.am = a.ak & ~a.bW;
@@ -69,7 +69,7 @@ final class lx implements lq {
     a.bJ &= a.M;
     a.bJ ^= a.ch;
     a.bJ &= ~a.g;
-    // bJ takes the line 45–47 value of ar before ar is rebuilt at line 53. Moving line 53 earlier
+    // bJ takes the line 65–67 value of ar before ar is rebuilt at line 75. Moving line 75 earlier
     // changes bJ.
     a.bJ ^= a.ar;
     a.ar = a.ce & ~a.E;
@@ -104,7 +104,7 @@ final class lx implements lq {
     a.bm &= ~a.M;
     a.bm ^= a.aT;
     a.s &= a.ak;
-    // From here aT holds E ^ a.a rather than the line 67 value. Every read of the old aT happens
+    // From here aT holds E ^ a.a rather than the line 89 value. Every read of the old aT happens
     // before this line.
     a.aT = a.E ^ a.a;
     a.s ^= a.aT;
@@ -114,7 +114,7 @@ final class lx implements lq {
     a.aS ^= a.aA;
     a.aV = a.ak & ~a.aT;
     a.aV ^= a.aA;
-    // Lines 93–94 reduce to ai & E, since (ai & ~E) ^ ai keeps exactly the bits set in both. For
+    // Lines 119–120 reduce to ai & E, since (ai & ~E) ^ ai keeps exactly the bits set in both. For
     // example, ai = 1010 and E = 0110 give 0010.
     a.aA = a.ai & ~a.E;
     a.aA ^= a.ai;
@@ -122,7 +122,7 @@ final class lx implements lq {
     a.aA ^= a.E;
     a.aA &= ~a.g;
     a.aA ^= a.E;
-    // Masking with ~aA leaves only the bits of o not selected by the lines 93–98 result.
+    // Masking with ~aA leaves only the bits of o not selected by the lines 119–124 result.
     a.aA = a.o & ~a.aA;
     a.bR = a.a & ~a.E;
     a.bO = a.ak & a.bR;
@@ -143,7 +143,7 @@ final class lx implements lq {
     a.bA ^= a.aV;
     a.bA &= a.U;
     a.bA ^= a.ao;
-    // br is first updated here, and cf and ay at lines 120–121 must read the new value.
+    // br is first updated here, and cf and ay at lines 148–149 must read the new value.
     a.br ^= a.bA;
     a.cf |= a.br;
     a.ay &= ~a.br;
@@ -296,7 +296,7 @@ final class lx implements lq {
     a.ax &= ~a.E;
     a.ax ^= a.be;
     a.ax &= a.M;
-    // ce is overwritten here. Its earlier reads at lines 45, 53 and 265 rely on the original
+    // ce is overwritten here. Its earlier reads at lines 65, 75 and 293 rely on the original
     // value, so this line cannot move above them.
     a.ce = a.E ^ a.ak;
     a.cg ^= a.ce;
@@ -323,7 +323,7 @@ final class lx implements lq {
     a.aQ ^= a.ar;
     a.aA ^= a.aQ;
     a.D ^= a.aA;
-    // aA is reused again, as T ^ D, after D has absorbed the previous aA at line 295.
+    // aA is reused again, as T ^ D, after D has absorbed the previous aA at line 325.
     a.aA = a.T ^ a.D;
     a.aR |= a.D;
     a.aR ^= a.av;
@@ -350,8 +350,8 @@ final class lx implements lq {
     a.bd |= a.D;
     a.bd ^= a.bq;
     a.aH ^= a.bd;
-    // ak is first changed here. Every computation between lines 32 and 112 depends on ak still
-    // holding its incoming value, so this update must stay after them.
+    // ak is first changed here. Every computation between lines 50 and 139, and line 301, depends
+    // on ak still holding its incoming value, so this update must stay after them.
     a.ak ^= a.aH;
     a.bP ^= a.bd;
     a.aa ^= a.bP;
@@ -439,7 +439,7 @@ final class lx implements lq {
     a.bJ ^= a.ap;
     a.bJ &= ~a.N;
     a.bJ ^= a.cg;
-    // ac is changed only here, after its last use as an input in lines 35–179. Moving it earlier
+    // ac is changed only here, after its last use as an input in lines 53–207. Moving it earlier
     // alters most of the values derived in the first part of the method.
     a.ac ^= a.bJ;
     a.bJ = a.p & a.bD;
@@ -521,8 +521,8 @@ final class lx implements lq {
     a.bJ ^= a.bM;
     a.be ^= a.ax;
     a.be ^= a.br;
-    // b, z and H are rebuilt from their own previous values here. Each self-referencing line must
-    // read the value left by the line before it.
+    // b, then z twice (the second time with H), are rebuilt from their own previous values here.
+    // Each self-referencing line must read the value left by the line before it.
     a.b = a.r & ~a.b;
     a.z = a.b & ~a.z;
     a.z = a.H & ~a.z;
@@ -608,8 +608,8 @@ final class lx implements lq {
     a.m ^= a.bu;
     a.ci &= ~a.al;
     a.ci ^= a.aI;
-    // E changes only here, after the last read of its incoming value, and is read in its new form
-    // from line 641 onward.
+    // E changes here for the second time (the first is line 43), after the last read of the value
+    // line 43 left, and is read in its new form from line 681 onward.
     a.E ^= a.ci;
     a.ci = a.al | a.F;
     a.bo ^= a.ci;
@@ -677,7 +677,7 @@ final class lx implements lq {
     a.bm |= a.aL;
     a.bm ^= a.ap;
     a.ai ^= a.bm;
-    // Lines 641–642 reduce to E & ~ai, because (E | ai) ^ ai clears every bit that ai sets.
+    // Lines 681–682 reduce to E & ~ai, because (E | ai) ^ ai clears every bit that ai sets.
     a.bm = a.E | a.ai;
     a.bm ^= a.ai;
     a.ap = a.ai & ~a.E;
@@ -729,7 +729,7 @@ final class lx implements lq {
     a.ba ^= a.ci;
     a.bj ^= a.ba;
     a.c ^= a.bj;
-    // bj, ba and bv at lines 692, 693 and 696 all start as c & ~bT. They are separate copies
+    // bj, ba and bv at lines 734, 735 and 738 all start as c & ~bT. They are separate copies
     // because each is then modified differently.
     a.bj = a.c & ~a.bT;
     a.ba = a.c & ~a.bT;
@@ -880,7 +880,7 @@ final class lx implements lq {
     a.bZ |= a.X;
     a.bZ ^= a.ch;
     a.bI ^= a.bZ;
-    // a.a is updated only here. The reads at lines 31–100 must see the value it had on entry.
+    // a.a is updated only here. The reads at lines 47–127 must see the value it had on entry.
     a.a ^= a.bI;
     a.bI = a.G & ~a.a;
     a.bI = a.i & ~a.bI;
@@ -957,7 +957,7 @@ final class lx implements lq {
     a.H ^= a.bw;
     a.H |= a.k;
     a.H ^= a.aO;
-    // aO is reused as scratch here after its last read as a mask at line 901.
+    // aO is reused as scratch here after its last read as a mask at line 944.
     a.aO = a.bb & ~a.ce;
     a.aO ^= a.I;
     a.aO &= ~a.c;
@@ -966,8 +966,8 @@ final class lx implements lq {
     a.bk ^= a.ce;
     a.bX ^= a.bk;
     a.ci ^= a.bX;
-    // ag is replaced using aK from line 817. Its earlier reads at lines 535 and 658 must stay
-    // above this line.
+    // ag is replaced using aK from line 859. Its earlier reads at lines 572, 667, 698 and 860 must
+    // stay above this line.
     a.ag = a.aK & ~a.ag;
     a.ag ^= a.bz;
     a.J ^= a.ag;
@@ -1013,7 +1013,7 @@ final class lx implements lq {
     a.bA = a.ah ^ a.bA;
     a.bA = a.R & ~a.bA;
     a.bA = a.an ^ a.bA;
-    // bF takes the bA from line 969. bA is recomputed at line 1014 only after that use, and that
+    // bF takes the bA from line 1015. bA is recomputed at line 1062 only after that use, and that
     // final value is left in the state.
     a.bF ^= a.bA;
     a.bV &= ~a.bF;
