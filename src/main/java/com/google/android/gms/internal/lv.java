@@ -26,7 +26,7 @@ final class lv
    * Neither byte array is read or written.
    */
   @Override
-  public final void a(byte[] input, byte[] output)
+  public final void a(byte[] first, byte[] second)
   {
     // Every step reads and writes the shared zzca directly. Fields that are overwritten partway
     // through, such as bq, ce and bU, keep their last values when the method returns, and this
