@@ -90,7 +90,7 @@ public class RoundsTest
   public void aRoundStartsFromTheWordsThePreviousRoundLeft() throws IllegalAccessException
   {
     int[] start = randomWords(1);
-    for (int first = 0; first < 2; first++)
+    for (int first = 0; first < ROUNDS.size(); first++)
     {
       Function<zzca, lq> second = ROUNDS.get(1 - first);
       zzca shared = state(start);
@@ -141,7 +141,7 @@ public class RoundsTest
       zzca mixed = state(start);
       round.apply(mixed).a(null, null);
       int[] result = words(mixed);
-      for (int bit = 0; bit < 32; bit++)
+      for (int bit = 0; bit < Integer.SIZE; bit++)
       {
         int[] spread = new int[start.length];
         for (int i = 0; i < start.length; i++)
